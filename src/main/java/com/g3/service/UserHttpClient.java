@@ -1,0 +1,123 @@
+package com.g3.service;
+
+import com.g3.model.model.User;
+import com.g3net.tool.HttpUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.Cookie;
+import javax.servlet.http.HttpServletRequest;
+
+public class UserHttpClient implements UserClient {
+   private static UserClient  intance;
+   /**
+    * 框架地址
+    */
+   private static final String url = "http://usercenter.example/userManage/auth.do";
+   /**
+    * 登录
+    */
+   @Override
+   @Deprecated
+   public User login(String name, String passwd, Integer systemid){
+	   User user = null;
+	   Map parms = new HashMap<>();
+	   parms.put("name", name);
+	   parms.put("passwd", passwd);
+	   parms.put("systemid",systemid);
+	   try {
+		String data =  HttpUtils.post(url, parms, "UTF-8","UTF-8");
+		user  = new  User(data);
+	} catch (Exception e) {
+		//请求异常处理
+		System.err.println("http登录错误");
+	}
+	    return user;
+   }
+
+
+   @Override
+   public User getUser(HttpServletRequest r,Integer systemid){
+         Cookie[] cookies = r.getCookies();
+         String sessionId = null;
+         if(cookies != null){
+             for(Cookie cookie:cookies){
+                 if(	"token".equals( cookie.getName())){
+                     sessionId = cookie.getValue();
+                     break;
+                 }
+             }
+         }
+         
+         User user = null;
+         if(sessionId != null){
+             try {
+                 Object vaule = r.getSession().getValue(sessionId);
+                 if(vaule != null)
+                     user = (User)vaule;
+             } catch (Exception e) {
+                 System.err.println("session获取用户信息错误"+ e.getMessage());
+             }
+             if(user != null && user.getSystem() != null && user.getSystem().getId() == systemid)
+                 return  user;
+              /*
+                * 引入框架被挤掉session回填用户信息功能
+                */
+             if(sessionId != null){
+            	  Map parms = new HashMap<>();
+            	  parms.put("token", sessionId);
+             	  parms.put("systemid", systemid);
+              try {
+            		String data =  HttpUtils.post(url, parms, "UTF-8","UTF-8");
+            		user  = new  User(data);
+              } catch (Exception e) {
+            		//请求异常处理
+            	  System.err.println("令牌获取用户信息错误"+ e.getMessage());
+              }
+           }
+             r.getSession().setAttribute(sessionId, user);
+         }
+         return  user;
+     }
+
+  public static void main(String[] args) {
+      UserClient u = getIntance();
+       User user = u.login("admin", "PASSWORD_PLACEHOLDER", 13);
+       System.out.println(user);
+  }
+
+
+
+public static UserClient getIntance() {
+	if(intance == null){
+		intance = new UserHttpClient();
+	}
+	return intance;
+}
+
+
+
+public static void setIntance(UserClient intance) {
+	UserHttpClient.intance = intance;
+}
+
+
+
+@Override
+public User getUser(String token, Integer systemid) {
+	User user = null;
+	Map parms = new HashMap<>();
+	parms.put("token", token);
+ 	parms.put("systemid", systemid);
+	try {
+		String data =  HttpUtils.post(url, parms, "UTF-8","UTF-8");
+		user  = new  User(data);
+	} catch (Exception e) {
+		e.printStackTrace();
+	}
+	
+	return user;
+}
+
+}

@@ -14,7 +14,7 @@ public class UserClientImp implements UserClient {
    /**
     * 框架地址
     */
-   private static final String url = "http://usercenter.example/userManage/auth.do";
+   private static final String url = System.getProperty("usercenter.url", "http://usercenter.example/userManage/auth.do");
    /**
     * 登录
     */

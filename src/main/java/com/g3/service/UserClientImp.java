@@ -61,7 +61,7 @@ public class UserClientImp implements UserClient {
               } catch (Exception e) {
                   System.err.println("session获取用户信息错误"+ e.getMessage());
               }
-              if(user != null && user.getSystem() != null && user.getSystem().getId() == systemid)
+              if(user != null && user.getSystem() != null && java.util.Objects.equals(user.getSystem().getId(), systemid))
                   return  user;
                /*
                  * 引入框架被挤掉session回填用户信息功能

@@ -1,3 +1,7 @@
+/*
+ * 替身：代替厂商的用户中心（登录服务器），只够本库的代码对着它运行。
+ * 监听 127.0.0.1 上参数给出的端口，回答 POST /userManage/auth.do，账号读自 stubs/usercenter.json
+ */
 package usercenter;
 
 import com.google.gson.Gson;
@@ -19,10 +23,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * 替身：代替厂商的用户中心（登录服务器），只够本库的代码对着它运行。
- * 监听 127.0.0.1 上参数给出的端口，回答 POST /userManage/auth.do，账号读自 stubs/usercenter.json
- */
 public class UserCenterStub {
 
     /**

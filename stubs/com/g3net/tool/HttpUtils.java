@@ -1,3 +1,6 @@
+/*
+ * 替身：代替厂商 com.g3net.tool 库，表单 POST 交给 HttpClientUtil 替身
+ */
 package com.g3net.tool;
 
 import com.g3.common.http.HttpClientUtil;
@@ -7,9 +10,6 @@ import com.g3.common.http.model.PostData;
 import java.io.IOException;
 import java.util.Map;
 
-/**
- * 替身：代替厂商 com.g3net.tool 库，表单 POST 交给 HttpClientUtil 替身
- */
 public class HttpUtils {
 
     /**

@@ -1,3 +1,6 @@
+/*
+ * 替身：代替厂商 com.g3.common.http 库，用 JDK 的 HttpURLConnection 发送表单 POST
+ */
 package com.g3.common.http;
 
 import com.g3.common.http.model.HttpResult;
@@ -10,9 +13,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/**
- * 替身：代替厂商 com.g3.common.http 库，用 JDK 的 HttpURLConnection 发送表单 POST
- */
 public class HttpClientUtil {
 
     public static HttpResult post(String url, PostData postData) throws IOException {

@@ -1,3 +1,6 @@
+/*
+ * 替身：代替厂商 com.g3.common.http 库的表单数据，只含本库调用的成员
+ */
 package com.g3.common.http.model;
 
 import java.io.UnsupportedEncodingException;
@@ -5,9 +8,6 @@ import java.net.URLEncoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * 替身：代替厂商 com.g3.common.http 库的表单数据，只含本库调用的成员
- */
 public class FormData {
     private Map<String, String> params = new LinkedHashMap<>(); //表单字段
 

@@ -14,7 +14,7 @@ public class UserClientImp implements UserClient {
    /**
     * 框架地址
     */
-   private static final String url = System.getProperty("usercenter.url", "http://usercenter.example/userManage/auth.do");
+   private static final String url = System.getProperty("usercenter.url", "https://usercenter.example/userManage/auth.do");
    /**
     * 登录
     */
@@ -33,7 +33,7 @@ public class UserClientImp implements UserClient {
 		user  = new  User(data);
 	} catch (Exception e) {
 		//请求异常处理
-		System.err.println("http登录错误");
+		System.err.println("http登录错误"+ e.getMessage());
 	}
 	    return user;
    }
@@ -67,6 +67,7 @@ public class UserClientImp implements UserClient {
                  * 引入框架被挤掉session回填用户信息功能
                  */
               if(sessionId != null){
+            	  user = null; //不沿用其他系统的用户
             	  try {
             		  FormData d = new FormData();
             		 d.addParam("token", sessionId);
@@ -120,7 +121,7 @@ public User getUser(String token, Integer systemid) {
 		String data = new String(result.getData(),"UTF-8");
 		user  = new  User(data);
 	} catch (Exception e) {
-		System.err.println("令牌获取用户信息错误");
+		System.err.println("令牌获取用户信息错误"+ e.getMessage());
 	}
 	return user;
 }

@@ -14,7 +14,7 @@ public class UserHttpClient implements UserClient {
    /**
     * 框架地址
     */
-   private static final String url = System.getProperty("usercenter.url", "http://usercenter.example/userManage/auth.do");
+   private static final String url = System.getProperty("usercenter.url", "https://usercenter.example/userManage/auth.do");
    /**
     * 登录
     */
@@ -31,7 +31,7 @@ public class UserHttpClient implements UserClient {
 		user  = new  User(data);
 	} catch (Exception e) {
 		//请求异常处理
-		System.err.println("http登录错误");
+		System.err.println("http登录错误"+ e.getMessage());
 	}
 	    return user;
    }
@@ -65,6 +65,7 @@ public class UserHttpClient implements UserClient {
                 * 引入框架被挤掉session回填用户信息功能
                 */
              if(sessionId != null){
+            	  user = null; //不沿用其他系统的用户
             	  Map parms = new HashMap<>();
             	  parms.put("token", sessionId);
              	  parms.put("systemid", systemid);

@@ -54,10 +54,11 @@ class UserClientTest {
 
     @ParameterizedTest
     @MethodSource("clients")
-    void loginGivesNullWhenTheUserCenterIsDown(UserClient client) throws IOException {
+    void givesNullWhenTheUserCenterIsDown(UserClient client) throws IOException {
         userCenter.stop(0);
         try {
             assertNull(client.login("demo_user", "demo_user", 39));
+            assertNull(client.getUser(request("admin-token", session("admin-token", userOf(13))), 39));
         } finally {
             userCenter = UserCenterStub.start(port);
         }

@@ -55,9 +55,9 @@ public class UserClientImp implements UserClient {
           User user = null;
           if(sessionId != null){
               try {
-                  Object vaule = r.getSession().getValue(sessionId);
-                  if(vaule != null)
-                      user = (User)vaule;
+                  Object value = r.getSession().getValue(sessionId);
+                  if(value != null)
+                      user = (User)value;
               } catch (Exception e) {
                   System.err.println("session获取用户信息错误"+ e.getMessage());
               }
